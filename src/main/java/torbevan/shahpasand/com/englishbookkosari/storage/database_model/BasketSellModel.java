@@ -1,0 +1,51 @@
+package torbevan.shahpasand.com.englishbookkosari.storage.database_model;
+
+import android.content.Context;
+
+import java.util.List;
+
+import torbevan.shahpasand.com.englishbookkosari.model.BasketSell;
+import torbevan.shahpasand.com.englishbookkosari.storage.data_base.AppDatabase;
+
+/**
+ * Static wrappers over the basket-sell DAO. Each call fetches the database through
+ * AppDatabase.getAppDatabase(context), so the caller only needs to supply a context.
+ */
+public class BasketSellModel {
+
+    public static List<BasketSell> GetAll(Context context) {
+        return AppDatabase.getAppDatabase(context).BasketSelltDao().GetAll();
+    }
+
+    /**
+     * A result above zero shows that the product id already has at least one basket row.
+     */
+    public static int CountByBroductId(Context context, Integer id) {
+        return AppDatabase.getAppDatabase(context).BasketSelltDao().CountByBroductId(id);
+    }
+
+    public static int Count(Context context) {
+        return AppDatabase.getAppDatabase(context).BasketSelltDao().Count();
+    }
+
+
+    public static void InsertAll(Context context, BasketSell items) {
+        AppDatabase.getAppDatabase(context).BasketSelltDao().InsertAll(items);
+    }
+
+    public static void DeleteAll(Context context) {
+        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteAll();
+    }
+
+
+    /**
+     * Deletes by product id, so the caller does not need the BasketSell entity itself.
+     */
+    public static void DeleteByProductId(Context context, Integer id) {
+        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteByProductId(id);
+    }
+
+    public static void DeleteOne(Context context, BasketSell items) {
+        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteOne(items);
+    }
+}
