@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ExoPlayer 2's BandwidthMeter (ExoPlayer 2 is served only from 2.14.2 on, not in the form the app calls); nothing is measured.
+ */
+package com.google.android.exoplayer2.upstream;
+
+public interface BandwidthMeter {
+}
