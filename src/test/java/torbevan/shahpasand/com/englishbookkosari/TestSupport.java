@@ -34,6 +34,15 @@ public final class TestSupport {
     /** A fresh application with empty tables, pointed at the server. */
     public static Context app() {
         server();
+        // ButterKnife blocks clicks until a posted task runs; a test that ended before it ran
+        // would leave clicks off for the next test in the sandbox.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         AppDatabase.getAppDatabase(context).clearAllTables();
         return context;

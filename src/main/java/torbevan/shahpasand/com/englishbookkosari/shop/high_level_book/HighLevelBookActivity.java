@@ -308,9 +308,12 @@ public class HighLevelBookActivity extends AppCompatActivity implements Interfac
 
     /**
      * Fills the drawer header and entries from shared preferences. A zero id or empty name or IMEI
-     * hides that field.
+     * hides that field; a filled one shows it again (after a sign-in the screen is returned to).
      */
     private void check_login() {
+        user_id.setVisibility(View.VISIBLE);
+        name_family.setVisibility(View.VISIBLE);
+        imei.setVisibility(View.VISIBLE);
         if (MySharedPreferences.get(context, "USER_ID", 0) > 0)
             user_id.setText("" + MySharedPreferences.get(context, "USER_ID", 0));
         else

@@ -69,6 +69,8 @@ public class ProductObsevationAdapter extends RecyclerView.Adapter<ProductObseva
         }
         else
         {
+            holder.devider1.setVisibility(View.VISIBLE);
+            holder.layer1.setVisibility(View.VISIBLE);
             holder.text4.setText(data_list.get(position).answer);
         }
 

@@ -32,6 +32,10 @@ public class ShowVideoActivity extends AppCompatActivity {
      * Bundle key for the playback position in milliseconds.
      */
     private static final String POS_KEY = "pos";
+    /**
+     * The position at release; from API 28 onSaveInstanceState runs after onStop.
+     */
+    private long position;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,10 +85,7 @@ public class ShowVideoActivity extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        // Once the player has been released, no position is saved, and a later restore reads 0.
-        if (player != null) {
-            savedInstanceState.putLong(POS_KEY, player.getCurrentPosition());
-        }
+        savedInstanceState.putLong(POS_KEY, player != null ? player.getCurrentPosition() : position);
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -122,6 +123,7 @@ public class ShowVideoActivity extends AppCompatActivity {
      */
     private void releasePlayer() {
         if (player != null) {
+            position = player.getCurrentPosition();
             player.release();
             // Null marks the player as released for the checks in onPause, onResume and
             // onSaveInstanceState.

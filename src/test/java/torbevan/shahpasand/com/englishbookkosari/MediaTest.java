@@ -1,0 +1,140 @@
+package torbevan.shahpasand.com.englishbookkosari;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import torbevan.shahpasand.com.englishbookkosari.model.Partition;
+import torbevan.shahpasand.com.englishbookkosari.my_class.RemoteControl;
+import torbevan.shahpasand.com.englishbookkosari.shop.show_image.ShowImageActivity;
+import torbevan.shahpasand.com.englishbookkosari.shop.show_video.ShowVideoActivity;
+import torbevan.shahpasand.com.englishbookkosari.show_pdf.ShowPdfActivity;
+import torbevan.shahpasand.com.englishbookkosari.storage.database_model.PartitionModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 16-18: the image, PDF and video viewers. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+
+    /** The synced file address of a seeded partition (the server puts it on its HTTPS port). */
+    static String fileUrl(Context context, int partitionId) {
+        RemoteControl.UpdateShopData(null, context, false, null);
+        TestSupport.waitUntil(() -> PartitionModel.Count(context) > 0);
+        for (Partition p : PartitionModel.GetAll(context)) if (p.id == partitionId) return p.file_url;
+        throw new AssertionError("no partition " + partitionId);
+    }
+
+    static boolean secure(android.app.Activity a) {
+        return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
+    @Test
+    public void imageFromExtraIsShown() throws Exception {
+        Context context = TestSupport.app();
+        File png = new File(context.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShowImageActivity activity = Robolectric.buildActivity(ShowImageActivity.class,
+                new Intent(context, ShowImageActivity.class).putExtra("image_url", png.getPath())).setup().get();
+        ImageView image = activity.findViewById(R.id.image1);
+        TestSupport.waitUntil(() -> image.getDrawable() != null);
+        assertTrue(secure(activity));
+    }
+
+    @Test
+    public void pdfIsFetchedOverHttpsAndShown() {
+        Context context = TestSupport.app();
+        String url = fileUrl(context, 3);
+        assertTrue(url, url.startsWith("https://127.0.0.1:"));
+        ShowPdfActivity activity = pdf(context, url);
+        PDFView pdfView = activity.findViewById(R.id.pdfView);
+        TestSupport.waitUntil(() -> pdfView.getPageCount() > 0);
+        assertEquals(2, pdfView.getPageCount());
+        assertEquals(View.VISIBLE, pdfView.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.error_connect_layer).getVisibility());
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.SwipeRefreshLayout)).isRefreshing());
+        assertEquals("Lesson 1", ((TextView) activity.findViewById(R.id.titles)).getText().toString());
+        assertTrue(secure(activity));
+    }
+
+    @Test
+    public void pdfOfflineOrMissingShowsRetryAndRefreshLoads() throws Exception {
+        Context context = TestSupport.app();
+        String url = fileUrl(context, 3);
+        // A file the server does not have: the retry layer, no spinner.
+        ShowPdfActivity missing = pdf(context, url.replace("lesson1", "nothing"));
+        TestSupport.waitUntil(() -> missing.findViewById(R.id.error_connect_layer).getVisibility() == View.VISIBLE);
+        assertFalse(((SwipeRefreshLayout) missing.findViewById(R.id.SwipeRefreshLayout)).isRefreshing());
+
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShowPdfActivity activity = pdf(context, url);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefreshLayout);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_connect_layer).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pdfView).getVisibility());
+        assertFalse(swipe.isRefreshing());
+
+        // Back online, the pull-to-refresh retries and the document appears.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        PDFView pdfView = activity.findViewById(R.id.pdfView);
+        TestSupport.waitUntil(() -> pdfView.getPageCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.error_connect_layer).getVisibility());
+        assertEquals(View.VISIBLE, pdfView.getVisibility());
+    }
+
+    static ShowPdfActivity pdf(Context context, String url) {
+        return Robolectric.buildActivity(ShowPdfActivity.class, new Intent(context, ShowPdfActivity.class)
+                .putExtra("title", "Lesson 1").putExtra("url", url)).setup().get();
+    }
+
+    @Test
+    public void videoPlaysAndKeepsPositionOverSaveAndRestore() {
+        Context context = TestSupport.app();
+        String url = fileUrl(context, 4);
+        ActivityController<ShowVideoActivity> controller = Robolectric.buildActivity(ShowVideoActivity.class,
+                new Intent(context, ShowVideoActivity.class).putExtra("video_url", url)).setup();
+        SimpleExoPlayer player = ((SimpleExoPlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        assertEquals(url, ((ExtractorMediaSource) player.getMediaSource()).getUri().toString());
+        assertTrue(player.getPlayWhenReady());
+        assertTrue(secure(controller.get()));
+        player.seekTo(42000);
+
+        controller.recreate();
+        SimpleExoPlayer again = ((SimpleExoPlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        assertTrue(player.isReleased());
+        assertNotEquals(player, again);
+        assertEquals(42000, again.getCurrentPosition());
+        assertTrue(again.getPlayWhenReady());
+    }
+}
