@@ -1,5 +1,7 @@
 // Stand-in backend for tests: replaces the app's server (FixVariables.BASE_URL + "app/<method>"),
 // which can't be had, with a small working one on 127.0.0.1 (HTTP for the API, HTTPS for files).
+// The app's fixed image hosts (cdn.example, media.example) reach the HTTPS port through a CONNECT
+// tunnel of the server's own, set as the JVM's https.proxyHost / https.proxyPort at start.
 // Start command: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 // (AppStart calls BookServer.start() and sets the System property englishbook.base_url to baseUrl()).
 // Billing is a stand-in too: payments and subscription sells stay unpaid unless a test sets paid.
@@ -17,6 +19,7 @@ import com.sun.net.httpserver.HttpsServer;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +27,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,6 +39,7 @@ import java.security.Security;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +47,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -73,6 +80,8 @@ public class BookServer {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] CATALOGUE = {"high_level_book", "book_group", "master_group", "product",
             "partition", "master_exam", "exam_question"};
+    /** The size of the pictures the server makes for the seed's image names. */
+    public static final int PICTURE_WIDTH = 120, PICTURE_HEIGHT = 80;
     private static SSLContext tls;
 
     public final Map<Integer, User> users = new ConcurrentHashMap<>();
@@ -90,6 +99,7 @@ public class BookServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
     private HttpsServer https;
+    private ServerSocket tunnel;
 
     private BookServer() {
         seed = gson.fromJson(new InputStreamReader(BookServer.class.getResourceAsStream("/stubserver-seed.json"),
@@ -112,6 +122,7 @@ public class BookServer {
             HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
             server.http.start();
             server.https.start();
+            server.startTunnel(local);
             return server;
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start", e);
@@ -125,6 +136,10 @@ public class BookServer {
     public void stop() {
         http.stop(0);
         https.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
     }
 
     // ----------------------------------------------------------------- API
@@ -365,9 +380,10 @@ public class BookServer {
     }
 
     private void file(HttpExchange ex) throws IOException {
-        byte[] bytes = files.get(ex.getRequestURI().getPath());
+        String path = ex.getRequestURI().getPath();
+        byte[] bytes = files.get(path);
         if (bytes == null) send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
-        else send(ex, 200, "application/pdf", bytes);
+        else send(ex, 200, path.endsWith(".pdf") ? "application/pdf" : "image/png", bytes);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -378,7 +394,10 @@ public class BookServer {
         }
     }
 
-    /** Relative file_urls become addresses on the HTTPS port; each ".pdf" one gets a PDF made here. */
+    /**
+     * Relative file_urls become addresses on the HTTPS port; each ".pdf" one gets a PDF made here.
+     * Each image name of a partition or exam question gets a picture at the path the app asks for.
+     */
     private void placeFiles(String filesBase) throws IOException {
         for (String table : new String[]{"master_group", "product", "partition"})
             for (JsonElement e : seed.getAsJsonArray(table)) {
@@ -387,6 +406,66 @@ public class BookServer {
                 e.getAsJsonObject().addProperty("file_url", filesBase + url);
                 if (url.endsWith(".pdf")) files.put("/" + url, pdf());
             }
+        for (String[] table : new String[][]{{"partition", "partition"}, {"exam_question", "exam"}})
+            for (JsonElement e : seed.getAsJsonArray(table[0])) {
+                String image = e.getAsJsonObject().get("image").getAsString();
+                if (!image.isEmpty()) files.put("/files/images/" + table[1] + "/" + image, png());
+            }
+    }
+
+    /** A plain picture of one solid colour. */
+    private static byte[] png() throws IOException {
+        BufferedImage image = new BufferedImage(PICTURE_WIDTH, PICTURE_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[PICTURE_WIDTH * PICTURE_HEIGHT];
+        Arrays.fill(pixels, 0x3F7FBF);
+        image.setRGB(0, 0, PICTURE_WIDTH, PICTURE_HEIGHT, pixels, 0, PICTURE_WIDTH);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /**
+     * A CONNECT proxy on 127.0.0.1 that leads every tunnel to the HTTPS port, set as the JVM's
+     * https proxy: the app's fixed image hosts land here, as a hosts-file entry would send them.
+     * The JDK's default non-proxy hosts (localhost|127.*) keep the API and the PDFs direct.
+     */
+    private void startTunnel(InetAddress local) throws IOException {
+        tunnel = new ServerSocket(0, 50, local);
+        daemon(() -> {
+            try {
+                while (true) {
+                    Socket client = tunnel.accept();
+                    daemon(() -> connect(client, local));
+                }
+            } catch (IOException closed) {
+            }
+        });
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "" + tunnel.getLocalPort());
+    }
+
+    private void connect(Socket client, InetAddress local) {
+        try (Socket c = client; Socket target = new Socket(local, https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            // The CONNECT line and its headers end with an empty line; TLS bytes follow.
+            for (int b, last = 0; (b = in.read()) >= 0 && !(b == '\n' && last == '\n'); ) if (b != '\r') last = b;
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            daemon(() -> {
+                try {
+                    in.transferTo(target.getOutputStream());
+                    target.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            });
+            target.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work, "stubserver-tunnel");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private static byte[] pdf() throws IOException {
@@ -398,15 +477,18 @@ public class BookServer {
         }
     }
 
-    /** A self-signed certificate for 127.0.0.1 made by the JDK's keytool, once per class loader. */
+    /**
+     * A self-signed certificate for 127.0.0.1 and the app's image hosts, made by the JDK's keytool,
+     * once per class loader.
+     */
     private static synchronized SSLContext tls() throws Exception {
         if (tls != null) return tls;
         Path dir = Files.createTempDirectory("stubserver");
         Path store = dir.resolve("server.p12");
         Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-alias", "stubserver", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
-                "-keystore", store.toString(), "-storepass", "stubserver", "-keypass", "stubserver")
+                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:cdn.example,dns:media.example",
+                "-storetype", "PKCS12", "-keystore", store.toString(), "-storepass", "stubserver", "-keypass", "stubserver")
                 .redirectErrorStream(true).start();
         String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + output);

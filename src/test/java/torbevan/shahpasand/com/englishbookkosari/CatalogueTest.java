@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +78,11 @@ public class CatalogueTest {
 
     static PartitionActivity partitions(Context context, int product) {
         return open(PartitionActivity.class, new Intent(context, PartitionActivity.class).putExtra("product", product));
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.endGlide();
     }
 
     @Test

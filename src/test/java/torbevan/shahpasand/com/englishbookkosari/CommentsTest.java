@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class CommentsTest {
     @Before
     public void setUp() {
         context = TestSupport.app();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.endGlide();
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ public class ExamTest {
         TestSupport.signUp(context); // fills master_exam / exam_question from the server
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.endGlide();
+    }
+
     @Test
     public void takeExamFromProduct() {
         Intent toPartition = new Intent(context, PartitionActivity.class)
@@ -68,6 +75,7 @@ public class ExamTest {
         assertEquals(3, questions.getAdapter().getItemCount());
         assertEquals("00:10:00", text(exam, R.id.show_times));
         assertEquals(View.GONE, row(questions, 0).findViewById(R.id.radio1).getVisibility());
+        TestSupport.waitUntil(() -> ((ImageView) row(questions, 0).findViewById(R.id.image1)).getDrawable() != null);
 
         start(exam);
         assertEquals("تصحیح آزمون", text(exam, R.id.action_exam_text));

@@ -106,6 +106,10 @@ public class HelpersTest {
         assertEquals("صبر کنید", TestSupport.lastMessage());
         loading.onBackPressed();
         assertTrue(loading.isShowing());
+
+        // No Play services here: false, and the library's own dialog is shown.
+        assertFalse(PublicFunction.checkPlayServices(activity));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

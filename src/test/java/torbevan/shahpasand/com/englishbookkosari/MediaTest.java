@@ -2,7 +2,6 @@ package torbevan.shahpasand.com.englishbookkosari;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -15,18 +14,20 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+
+import stubserver.BookServer;
 
 import torbevan.shahpasand.com.englishbookkosari.model.Partition;
 import torbevan.shahpasand.com.englishbookkosari.my_class.RemoteControl;
+import torbevan.shahpasand.com.englishbookkosari.shop.partition.PartitionActivity;
 import torbevan.shahpasand.com.englishbookkosari.shop.show_image.ShowImageActivity;
 import torbevan.shahpasand.com.englishbookkosari.shop.show_video.ShowVideoActivity;
 import torbevan.shahpasand.com.englishbookkosari.show_pdf.ShowPdfActivity;
@@ -54,17 +55,23 @@ public class MediaTest {
         return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.endGlide();
+    }
+
     @Test
-    public void imageFromExtraIsShown() throws Exception {
+    public void pictureRowOpensTheServersImage() {
         Context context = TestSupport.app();
-        File png = new File(context.getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShowImageActivity activity = Robolectric.buildActivity(ShowImageActivity.class,
-                new Intent(context, ShowImageActivity.class).putExtra("image_url", png.getPath())).setup().get();
+        fileUrl(context, 2);
+        PartitionActivity partitions = CatalogueTest.partitions(context, 1);
+        Intent intent = CatalogueTest.click(partitions, CatalogueTest.row(partitions, 1).findViewById(R.id.image1));
+        ShowImageActivity activity = Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
         ImageView image = activity.findViewById(R.id.image1);
         TestSupport.waitUntil(() -> image.getDrawable() != null);
+        // Glide fits the picture to the view, so its proportions are those the server made.
+        double shown = (double) image.getDrawable().getIntrinsicHeight() / image.getDrawable().getIntrinsicWidth();
+        assertEquals((double) BookServer.PICTURE_HEIGHT / BookServer.PICTURE_WIDTH, shown, 0.01);
         assertTrue(secure(activity));
     }
 

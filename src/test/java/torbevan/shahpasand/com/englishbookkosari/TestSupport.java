@@ -48,6 +48,15 @@ public final class TestSupport {
         return context;
     }
 
+    /**
+     * Ends Glide when a test that shows server pictures ends. Glide outlives a test in the sandbox:
+     * a picture still loading would land in the next test's start, before its application is set
+     * up, and a load cut off there would hold back the same picture in the next test.
+     */
+    public static void endGlide() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
     /** Runs the main looper (where Retrofit answers land) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
