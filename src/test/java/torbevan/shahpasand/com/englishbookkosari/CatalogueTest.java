@@ -5,9 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,12 +35,14 @@ import torbevan.shahpasand.com.englishbookkosari.storage.database_model.BookSell
 import torbevan.shahpasand.com.englishbookkosari.storage.database_model.FavoriteModel;
 import torbevan.shahpasand.com.englishbookkosari.storage.database_model.SubscriptionSellModel;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +181,11 @@ public class CatalogueTest {
         View video = row(activity, 3);
         assertEquals(View.VISIBLE, video.findViewById(R.id.player_view).getVisibility());
         assertEquals(View.GONE, video.findViewById(R.id.show_pdf).getVisibility());
+        // Scrolled off and back, the row is bound again: its earlier player is released.
+        SimpleExoPlayer first = ((SimpleExoPlayerView) video.findViewById(R.id.player_view)).getPlayer();
+        ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().notifyItemChanged(3);
+        assertNotSame(first, ((SimpleExoPlayerView) row(activity, 3).findViewById(R.id.player_view)).getPlayer());
+        assertTrue(first.isReleased());
     }
 
     @Test
@@ -197,7 +208,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void labelsAndPurchaseCheckFollowFreeBoughtAndSubscription() {
+    public void labelsAndPurchaseCheckFollowFreeBoughtAndSubscription() throws Exception {
         Context context = TestSupport.app();
         TestSupport.signUp(context);
         // A paid product nobody bought: price label, no partitions, star and bottom bar hidden.
@@ -215,6 +226,14 @@ public class CatalogueTest {
         assertEquals("خریداری شده", text(row(products(context, 3), 0), R.id.text2));
         assertEquals(View.GONE, row(products(context, 3), 0).findViewById(R.id.image1).getVisibility());
         assertEquals(1, rows(partitions(context, 3)));
+        // The locked screen, pulled to refresh, now shows the partition, the star and the bar.
+        SwipeRefreshLayout swipe = locked.findViewById(R.id.SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertEquals(1, rows(locked));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.extra_icon).getVisibility());
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.bottom_layer).getVisibility());
         assertEquals(0, rows(partitions(context, 2)));
 
         // An expired subscription and an unpaid one unlock nothing and are removed.

@@ -141,12 +141,22 @@ public class CommentsTest {
 
     // ------------------------------------------------------------------ steps
 
-    /** Empty text is refused without a call; a typed one reaches the server and clears the field. */
+    /**
+     * Empty text is refused without a call; blank text the server refuses stays in the field; a
+     * typed one reaches the server and clears the field.
+     */
     private static void sendAndCheck(Activity screen, List<BookServer.Observation> stored) {
         int before = stored.size();
         screen.findViewById(R.id.sending_message).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("متن پیام خود را وارد کنید", TestSupport.lastMessage());
+        assertEquals(before, stored.size());
+
+        TestSupport.fill(screen, R.id.my_message, "  ");
+        screen.findViewById(R.id.sending_message).performClick();
+        loaded(screen);
+        assertEquals("متن پیام را وارد کنید", TestSupport.lastMessage());
+        assertEquals("  ", text(screen.findViewById(R.id.my_message)));
         assertEquals(before, stored.size());
 
         String message = "Comment " + System.nanoTime();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -129,14 +130,26 @@ public class ExamTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(color(R.color.red), times.getCurrentTextColor());
         assertEquals(0, TestMasterExamModel.Count(context));
+        // The finish question is left open while the time runs out.
+        exam.findViewById(R.id.action_exam).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals("0 سوال صحیح \n0 سوال اشتباه \n3 سوال بدون جواب", TestSupport.lastMessage());
+        assertEquals(1, TestMasterExamModel.Count(context));
+        finish.findViewById(R.id.btn_yes).performClick();
         assertEquals(1, TestMasterExamModel.Count(context));
         assertEquals(View.GONE, exam.findViewById(R.id.action_exam).getVisibility());
         String shown = times.getText().toString();
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(shown, times.getText().toString());
+        assertEquals(1, TestMasterExamModel.Count(context));
+
+        // A rotation destroys the screen of a running exam: its timer ends no exam afterwards.
+        ActivityController<ExamQuestionActivity> turned = Robolectric.buildActivity(ExamQuestionActivity.class, exam.getIntent()).setup();
+        start(turned.get());
+        turned.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(7));
         assertEquals(1, TestMasterExamModel.Count(context));
     }
 

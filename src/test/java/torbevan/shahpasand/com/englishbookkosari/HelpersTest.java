@@ -124,6 +124,9 @@ public class HelpersTest {
         Notification link = posted.getNotification(92);
         assertEquals("https://example.com/92", shadowOf(link.contentIntent).getSavedIntent().getData().toString());
         assertNotNull(posted.getNotification(93).bigContentView);
+        android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+        for (int id = 91; id <= 93; id++)
+            assertNotNull(manager.getNotificationChannel(posted.getNotification(id).getChannelId()));
     }
 
     @Test
@@ -131,13 +134,13 @@ public class HelpersTest {
         Context context = TestSupport.app();
         String url = MediaTest.fileUrl(context, 3);
         File copy = new File(context.getCacheDir(), "lesson1.pdf");
-        FileDownloader.downloadFile(url, copy);
+        assertTrue(FileDownloader.downloadFile(url, copy));
         byte[] bytes = Files.readAllBytes(copy.toPath());
         assertArrayEquals("%PDF".getBytes(), java.util.Arrays.copyOf(bytes, 4));
         assertTrue(bytes.length > 100);
 
         File missing = new File(context.getCacheDir(), "missing.pdf");
-        FileDownloader.downloadFile(url.replace("lesson1", "nothing"), missing);
+        assertFalse(FileDownloader.downloadFile(url.replace("lesson1", "nothing"), missing));
         assertFalse(missing.exists());
     }
 }

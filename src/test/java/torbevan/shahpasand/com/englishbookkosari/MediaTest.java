@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import stubserver.BookServer;
 
 import torbevan.shahpasand.com.englishbookkosari.model.Partition;
+import torbevan.shahpasand.com.englishbookkosari.my_class.CacheDataSourceFactory;
 import torbevan.shahpasand.com.englishbookkosari.my_class.RemoteControl;
 import torbevan.shahpasand.com.englishbookkosari.shop.partition.PartitionActivity;
 import torbevan.shahpasand.com.englishbookkosari.shop.show_image.ShowImageActivity;
@@ -143,5 +144,11 @@ public class MediaTest {
         assertNotEquals(player, again);
         assertEquals(42000, again.getCurrentPosition());
         assertTrue(again.getPlayWhenReady());
+
+        // The player asks for data sources again and again; they share the media folder's cache.
+        CacheDataSourceFactory factory = new CacheDataSourceFactory(context, 100 * 1024 * 1024, 5 * 1024 * 1024);
+        factory.createDataSource();
+        factory.createDataSource();
+        new CacheDataSourceFactory(context, 100 * 1024 * 1024, 5 * 1024 * 1024).createDataSource();
     }
 }

@@ -95,6 +95,8 @@ public class FCMService extends FirebaseMessagingService {
                         , open_link, sound,vibrate,cancelable,sound_url);
             }
         } catch (Exception e) {
+            // A missing or mistyped field reaches onMessageReceived, which then sends no response.
+            throw new IllegalArgumentException(e);
         }
     }
     //  Push Notification to use Update app Version
@@ -118,6 +120,8 @@ public class FCMService extends FirebaseMessagingService {
                         , open_link, sound,vibrate,cancelable,sound_url);
             }
         } catch (Exception e) {
+            // A missing or mistyped field reaches onMessageReceived, which then sends no response.
+            throw new IllegalArgumentException(e);
         }
     }
 

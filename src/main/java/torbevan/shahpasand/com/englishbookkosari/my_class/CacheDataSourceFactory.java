@@ -28,6 +28,10 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     private final long maxFileSize;
 
     private final DefaultDataSourceFactory defaultDatasourceFactory;
+    /**
+     * The one cache on the media folder: a second SimpleCache on the same folder is refused.
+     */
+    private static SimpleCache simpleCache;
 
     /**
      * maxCacheSize bounds the whole folder through LRU eviction. maxFileSize caps each cache file,
@@ -47,8 +51,12 @@ public class CacheDataSourceFactory implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
-        SimpleCache simpleCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
+        synchronized (CacheDataSourceFactory.class) {
+            if (simpleCache == null) {
+                LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
+                simpleCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
+            }
+        }
         // Reads try the cache first and fall back to the upstream source. FLAG_BLOCK_ON_CACHE
         // waits while another reader holds the cache instead of bypassing it.
         // FLAG_IGNORE_CACHE_ON_ERROR reads upstream after a cache error.

@@ -18,8 +18,8 @@ import android.widget.RemoteViews;
 import torbevan.shahpasand.com.englishbookkosari.R;
 
 /**
- * Static helpers that post notifications. The variants differ in where a tap leads, which layout
- * is used, and whether a channel is created.
+ * Static helpers that post notifications. The variants differ in where a tap leads and which
+ * layout is used.
  */
 public class CustomNotification {
     /**
@@ -47,6 +47,9 @@ public class CustomNotification {
 
         // Red LED, on for 3000 ms and off for 3000 ms, on devices that have one.
         builder.setLights(Color.RED, 3000, 3000);
+        // From API 26 a notification without a channel is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            builder.setChannelId(channel(con));
         Notification notification = builder.build();
         // Posting again with the same notificationId replaces the earlier notification.
         NotificationManagerCompat.from(con).notify(notificationId, notification);
@@ -81,8 +84,20 @@ public class CustomNotification {
             builder.setVibrate(new long[]{1000, 1000});
 
         builder.setLights(Color.RED, 3000, 3000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            builder.setChannelId(channel(con));
         Notification notification = builder.build();
         NotificationManagerCompat.from(con).notify(notificationId, notification);
+    }
+
+    /**
+     * Creates (or keeps) the channel that DefaultNotificationUrl and NotificationImage post on and
+     * returns its id; API 26 and later only.
+     */
+    private static String channel(Context con) {
+        ((NotificationManager) con.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
+        return "channel-01";
     }
 
     /**
@@ -222,7 +237,7 @@ public class CustomNotification {
 
 
     /**
-     * Posts without a channel. The tap opens url through a plain PendingIntent, and no title or
+     * Posts on the shared channel. The tap opens url through a plain PendingIntent, and no title or
      * text is set on the builder, so the custom views carry them.
      */
     public static void NotificationImage1(Context con, String Ticker, String Title, String Message, int notificationId, String url, String UrlImage, boolean Sound, boolean Vibrate, boolean AutoCancel, String SoundUri) {
@@ -260,6 +275,8 @@ public class CustomNotification {
             builder.setVibrate(new long[]{1000, 1000});
 
         builder.setLights(Color.RED, 3000, 3000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            builder.setChannelId(channel(con));
         Notification notification = builder.build();
         // Posted through the platform manager. The same notificationId replaces an earlier
         // notification.

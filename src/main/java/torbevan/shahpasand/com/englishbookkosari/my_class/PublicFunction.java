@@ -83,8 +83,12 @@ public class PublicFunction {
                     (HttpURLConnection) obj.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(input);
+            // The stream is closed and the connection let go on every path.
+            try (InputStream input = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,6 +24,7 @@ import torbevan.shahpasand.com.englishbookkosari.model.Product;
 import torbevan.shahpasand.com.englishbookkosari.model.SubscriptionSell;
 import torbevan.shahpasand.com.englishbookkosari.model.userData;
 import torbevan.shahpasand.com.englishbookkosari.retrofit2.ApiRetrofit2SetSetting;
+import torbevan.shahpasand.com.englishbookkosari.storage.data_base.AppDatabase;
 import torbevan.shahpasand.com.englishbookkosari.storage.database_model.BasketSellModel;
 import torbevan.shahpasand.com.englishbookkosari.storage.database_model.BookGroupModel;
 import torbevan.shahpasand.com.englishbookkosari.storage.database_model.BookSellListModel;
@@ -130,9 +131,10 @@ public class RemoteControl {
                                 List<ExamQuestion> exam_question = data.exam_question;
 
                                 // Each table is cleared, then refilled from its list in the
-                                // response. If a list is null, the for-each throws and the catch
-                                // below runs. Tables handled before that point keep their new
-                                // rows, and the rest keep their old ones.
+                                // response, all in one transaction. If a list is null, the
+                                // for-each throws and the catch below ends the transaction
+                                // unfinished, so every table keeps its old rows.
+                                AppDatabase.getAppDatabase(context).beginTransaction();
                                 SubscriptionSellModel.DeleteAll(context);
                                 for (SubscriptionSell item : subscription_sell)
                                     SubscriptionSellModel.InsertAll(context, item);
@@ -168,6 +170,8 @@ public class RemoteControl {
                                 ExamQuestionModel.DeleteAll(context);
                                 for (ExamQuestion item : exam_question)
                                     ExamQuestionModel.InsertAll(context, item);
+                                AppDatabase.getAppDatabase(context).setTransactionSuccessful();
+                                AppDatabase.getAppDatabase(context).endTransaction();
                             }
                             // This runs after the code check whether or not code was 1. A response
                             // with any other code still dismisses the dialog and calls
@@ -182,6 +186,8 @@ public class RemoteControl {
                             }
 
                         } catch (Exception e) {
+                            if (AppDatabase.getAppDatabase(context).inTransaction())
+                                AppDatabase.getAppDatabase(context).endTransaction();
                             if(Show_message){
                                 pDialog.dismiss();
                                 CustomDialog.Toast(context, "خطا در اتصال به اینترنت. مجددا تلاش کنید", 2000, 2);

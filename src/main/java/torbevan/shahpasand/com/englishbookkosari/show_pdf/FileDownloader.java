@@ -10,31 +10,33 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Copies the body at fileUrl into a file. Failures are only printed, and the caller cannot tell
+ * Copies the body at fileUrl into a file. Failures are printed, and the result tells the caller
  * whether the copy succeeded.
  */
 public class FileDownloader {
     private static final int MEGABYTE = 1024 * 1024;
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
+        HttpURLConnection urlConnection = null;
         try {
 
             URL url = new URL(fileUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
+            urlConnection = (HttpURLConnection)url.openConnection();
             urlConnection.connect();
-            InputStream inputStream = urlConnection.getInputStream();
             // The directory argument is opened as the output file itself, so it must be a file
-            // path.
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
-            int totalSize = urlConnection.getContentLength();
+            // path. Both streams are closed on every path.
+            try (InputStream inputStream = urlConnection.getInputStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                int totalSize = urlConnection.getContentLength();
 
-            // 1 MiB read buffer. Each write copies only the bytes that read returned.
-            byte[] buffer = new byte[MEGABYTE];
-            int bufferLength = 0;
-            // read returns -1 at the end of the stream, which ends the loop.
-            while((bufferLength = inputStream.read(buffer))>0 ){
-                fileOutputStream.write(buffer, 0, bufferLength);
+                // 1 MiB read buffer. Each write copies only the bytes that read returned.
+                byte[] buffer = new byte[MEGABYTE];
+                int bufferLength = 0;
+                // read returns -1 at the end of the stream, which ends the loop.
+                while((bufferLength = inputStream.read(buffer))>0 ){
+                    fileOutputStream.write(buffer, 0, bufferLength);
+                }
             }
-            fileOutputStream.close();
+            return true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -42,6 +44,9 @@ public class FileDownloader {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
+        return false;
     }
 }

@@ -114,12 +114,14 @@ public class ShowPdfActivity extends AppCompatActivity {
                   // creating our connection.
                   HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
                   // The cast requires an https URL. Any status other than 200 leaves inputStream
-                  // null, which is then shown as a connection error.
+                  // null, which is then shown as a connection error, and lets the connection go.
                   if (urlConnection.getResponseCode() == 200) {
                       // response is success.
                       // we are getting input stream from url
                       // and storing it in our variable.
                       inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                  } else {
+                      urlConnection.disconnect();
                   }
 
               } catch (IOException e) {

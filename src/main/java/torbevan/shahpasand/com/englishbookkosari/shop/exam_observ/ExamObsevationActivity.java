@@ -219,9 +219,10 @@ public class ExamObsevationActivity extends AppCompatActivity {
                     try {
                         MyResponse<String> my = response.body();
                         CustomDialog.Toast(context, my.msg, 1500, 2);
-                        // The input is cleared only after a successful HTTP response. The list is
-                        // not reloaded here, so the new message appears on the next refresh.
-                        my_message.setText("");
+                        // The input is cleared only when the server accepted the message (code 1).
+                        // The list is not reloaded here, so the new message appears on the next
+                        // refresh.
+                        if (my.code == 1) my_message.setText("");
                     } catch (Exception e) {
                         CustomDialog.Toast(context, "خطا در ارسال پیام.مجددا تلاش کنید", 1500, 2);
                     }

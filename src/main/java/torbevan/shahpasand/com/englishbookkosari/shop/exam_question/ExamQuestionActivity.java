@@ -195,6 +195,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                                     type_exam = 2;
                                     mHandlersh.post(refresh_page);
                                     action_exam_text.setText("تصحیح آزمون");
+                                    master_exam_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
                                     break;
 
                                 case DialogInterface.BUTTON_NEGATIVE:
@@ -264,9 +265,11 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
 
     /**
      * Saves one attempt and its answers, shows the score, and stops the timer. It is reached from
-     * the button and from the timer hitting zero.
+     * the button and from the timer hitting zero; an exam already ended (type_exam 3) is not ended
+     * again by a finish dialog left open.
      */
     private void end_exam() {
+        if (type_exam == 3) return;
         Long[] master_exam = null;
         TestMasterExam test_master_exam = new TestMasterExam();
         new JalaliTime();
@@ -412,6 +415,13 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
             mHandlersh.removeCallbacks(refresh_page);
             activity.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed screen (a rotation) stops its timer, so no tick ends the exam on it.
+        mHandlersh.removeCallbacks(refresh_page);
+        super.onDestroy();
     }
 
     List<ExamQuestion> Exam_question = new ArrayList<>();

@@ -225,7 +225,7 @@ public class PartitionActivity extends AppCompatActivity {
         player = new SimpleExoPlayer[partition.size()];
 
         // With no partitions, the favourite star and bottom actions are hidden along with the
-        // list.
+        // list; with partitions (also after a refresh) they are shown.
         if (partition.size()==0)
         {
             recyclerView.setVisibility(View.GONE);
@@ -236,6 +236,8 @@ public class PartitionActivity extends AppCompatActivity {
         {
             recyclerView.setVisibility(View.VISIBLE);
             empty_layout.setVisibility(View.GONE);
+            bottom_layer.setVisibility(View.VISIBLE);
+            extra_icon.setVisibility(View.VISIBLE);
         }
 
     }
@@ -333,7 +335,8 @@ public class PartitionActivity extends AppCompatActivity {
                         TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
                         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
-                        // Create the player
+                        // Create the player, releasing the one this row had when it was bound before
+                        if (player[position] != null) player[position].release();
                         player[position] = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
                         holder.exoPlayerView.setPlayer(player[position]);
                         String video_url=data_list.get(position).file_url;

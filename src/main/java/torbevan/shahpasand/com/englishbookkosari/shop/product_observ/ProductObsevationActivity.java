@@ -213,10 +213,10 @@ public class ProductObsevationActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         try {
                             MyResponse observations = response.body();
-                            // The input is cleared only on a successful response, so after a
-                            // failed send the typed text stays for a retry.
-                            my_message.setText("");
                             CustomDialog.Toast(context,observations.msg,1500,2);
+                            // The input is cleared only when the server accepted the message, so
+                            // after a failed send the typed text stays for a retry.
+                            if (observations.code == 1) my_message.setText("");
                         } catch (Exception e) {
                             CustomDialog.Toast(context,"خطا در ارسال پیام.مجددا تلاش کنید",1500,2);
                         }

@@ -112,9 +112,13 @@ public class ShowVideoActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Playback resumes automatically on every resume while a player exists.
+        // Playback resumes automatically on every resume while a player exists. On API 23 and
+        // below onPause released it without a stop, so the screen restarts to build a new one at
+        // the saved position.
         if (player != null) {
             player.setPlayWhenReady(true);
+        } else {
+            recreate();
         }
     }
 

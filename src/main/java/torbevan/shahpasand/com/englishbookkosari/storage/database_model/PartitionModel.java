@@ -16,8 +16,8 @@ public class PartitionModel {
     }
 
 
-    public static void Like(Context context, String publish_date, String search) {
-        AppDatabase.getAppDatabase(context).PartitionDao().Like(publish_date, search);
+    public static List<Partition> Like(Context context, String publish_date, String search) {
+        return AppDatabase.getAppDatabase(context).PartitionDao().Like(publish_date, search);
     }
     /**
      * Returns the product's partitions when the product is free, covered by an active
