@@ -36,7 +36,7 @@ import static torbevan.shahpasand.com.englishbookkosari.TestSupport.lastMessage;
 import static torbevan.shahpasand.com.englishbookkosari.TestSupport.signedIn;
 import static torbevan.shahpasand.com.englishbookkosari.TestSupport.waitUntil;
 
-/** Jobs 1-4: start screen, sign up, log in, log out; the form checks and the taken email. */
+/** Start screen, sign up, log in, log out; the form checks and the taken email. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Context context;

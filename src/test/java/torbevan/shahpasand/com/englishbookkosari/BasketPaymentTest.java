@@ -33,7 +33,7 @@ import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.row;
 import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.rows;
 import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.text;
 
-/** Jobs 9 and 10: the basket (add, total, delete, empty) and paying for it. */
+/** The basket (add, total, delete, empty) and paying for it. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketPaymentTest {
 

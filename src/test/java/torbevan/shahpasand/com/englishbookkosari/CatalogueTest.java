@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6-8: browse and search, read a product, favourites; the label and purchase-check rules. */
+/** Browse and search, read a product, favourites; the label and purchase-check rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15: a product's and an exam's comments, loaded from the server and sent to it. */
+/** A product's and an exam's comments, loaded from the server and sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private Context context;

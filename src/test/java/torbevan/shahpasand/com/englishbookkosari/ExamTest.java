@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: taking an exam (timer, score, saved attempt) and the attempt history. */
+/** Taking an exam (timer, score, saved attempt) and the attempt history. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private static final String ASK_LEAVE = "شما در حال برگزاری آزمون هستید!\nمایلید از آزمون خارج شوید؟";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the public helpers, and the rules of prices, times and the Solar Hijri date. */
+/** The public helpers, and the rules of prices, times and the Solar Hijri date. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

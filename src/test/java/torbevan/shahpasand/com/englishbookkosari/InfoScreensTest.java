@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19, 20 and 23: the text-size setting, about us, the intro slide. */
+/** The text-size setting, about us, the intro slide. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

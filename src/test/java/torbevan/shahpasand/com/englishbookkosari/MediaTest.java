@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-18: the image, PDF and video viewers. */
+/** The image, PDF and video viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21-22: push messages with their acknowledgement, and the token refresh. */
+/** Push messages with their acknowledgement, and the token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static int sent;

@@ -35,7 +35,7 @@ import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.row;
 import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.rows;
 import static torbevan.shahpasand.com.englishbookkosari.CatalogueTest.text;
 
-/** Job 11: plans with discounts, plan detail, buy, check on return; a paid sell unlocks paid products. */
+/** Plans with discounts, plan detail, buy, check on return; a paid sell unlocks paid products. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static torbevan.shahpasand.com.englishbookkosari.TestSupport.lastMessage;
 import static torbevan.shahpasand.com.englishbookkosari.TestSupport.waitUntil;
 
-/** Job 5: get_all_data replaces the nine shop tables (basket kept); a failed or code-0 sync changes nothing. */
+/** The get_all_data sync replaces the nine shop tables (basket kept); a failed or code-0 sync changes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     private static final String FAILED = "خطا در اتصال به اینترنت. مجددا تلاش کنید";
