@@ -49,9 +49,9 @@ public class CustomDialog {
         dialog.setContentView(R.layout.dialog_ok);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
-        TextView text_title = (TextView) dialog.findViewById(R.id.text_title);
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView close_button = (TextView) dialog.findViewById(R.id.btn_close);
+        TextView text_title = dialog.findViewById(R.id.text_title);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView close_button = dialog.findViewById(R.id.btn_close);
         text_title.setText(title);
         text_message.setText(message);
         close_button.setOnClickListener(view -> dialog.dismiss());

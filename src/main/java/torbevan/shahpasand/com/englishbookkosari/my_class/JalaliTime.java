@@ -76,11 +76,11 @@ public class JalaliTime {
                         // month 1, day 31, not month 2, day 0.
                         switch (this.date % 31) {
                             case 0:
-                                this.month = (int) (this.date / 31);
+                                this.month = this.date / 31;
                                 this.date = 31;
                                 break;
                             default:
-                                this.month = (int) (this.date / 31) + 1;
+                                this.month = this.date / 31 + 1;
                                 this.date = (this.date % 31);
                                 break;
                         }
@@ -91,11 +91,11 @@ public class JalaliTime {
                         this.date = this.date - 186;
                         switch (this.date % 30) {
                             case 0:
-                                this.month = (int) ((this.date / 30) + 6);
+                                this.month = (this.date / 30) + 6;
                                 this.date = 30;
                                 break;
                             default:
-                                this.month = (int) ((this.date / 30) + 7);
+                                this.month = (this.date / 30) + 7;
                                 this.date = (this.date % 30);
                                 break;
                         }
@@ -114,11 +114,11 @@ public class JalaliTime {
                     this.date = this.date + buff;
                     switch (this.date % 30) {
                         case 0:
-                            this.month = (int) ((this.date / 30) + 9);
+                            this.month = (this.date / 30) + 9;
                             this.date = 30;
                             break;
                         default:
-                            this.month = (int) ((this.date / 30) + 10);
+                            this.month = (this.date / 30) + 10;
                             this.date = (this.date % 30);
                             break;
                     }
@@ -138,11 +138,11 @@ public class JalaliTime {
                     if (this.date <= 186) {
                         switch (this.date % 31) {
                             case 0:
-                                this.month = (int) (this.date / 31);
+                                this.month = this.date / 31;
                                 this.date = 31;
                                 break;
                             default:
-                                this.month = (int) (this.date / 31) + 1;
+                                this.month = this.date / 31 + 1;
                                 this.date = (this.date % 31);
                                 break;
                         }
@@ -151,11 +151,11 @@ public class JalaliTime {
                         this.date = this.date - 186;
                         switch (this.date % 30) {
                             case 0:
-                                this.month = (int) ((this.date / 30) + 6);
+                                this.month = (this.date / 30) + 6;
                                 this.date = 30;
                                 break;
                             default:
-                                this.month = (int) ((this.date / 30) + 7);
+                                this.month = (this.date / 30) + 7;
                                 this.date = (this.date % 30);
                                 break;
                         }
@@ -165,11 +165,11 @@ public class JalaliTime {
                     this.date = this.date + 10;
                     switch (this.date % 30) {
                         case 0:
-                            this.month = (int) ((this.date / 30) + 9);
+                            this.month = (this.date / 30) + 9;
                             this.date = 30;
                             break;
                         default:
-                            this.month = (int) ((this.date / 30) + 10);
+                            this.month = (this.date / 30) + 10;
                             this.date = (this.date % 30);
                             break;
                     }

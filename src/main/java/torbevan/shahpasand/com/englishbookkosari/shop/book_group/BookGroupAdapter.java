@@ -38,8 +38,8 @@ public class BookGroupAdapter extends RecyclerView.Adapter<BookGroupAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            main_layer = (LinearLayout) view.findViewById(R.id.main_layer);
-            text1 = (TextView) view.findViewById(R.id.text1);
+            main_layer = view.findViewById(R.id.main_layer);
+            text1 = view.findViewById(R.id.text1);
         }
     }
 

@@ -39,12 +39,12 @@ public class ExamObsevationAdapter extends RecyclerView.Adapter<ExamObsevationAd
 
         public MyViewHolder(View view) {
             super(view);
-            text1 = (TextView) view.findViewById(R.id.text1);
-            text2 = (TextView) view.findViewById(R.id.text2);
-            text3 = (TextView) view.findViewById(R.id.text3);
-            text4 = (TextView) view.findViewById(R.id.text4);
+            text1 = view.findViewById(R.id.text1);
+            text2 = view.findViewById(R.id.text2);
+            text3 = view.findViewById(R.id.text3);
+            text4 = view.findViewById(R.id.text4);
             devider1 = view.findViewById(R.id.devider1);
-            layer1 = (RelativeLayout) view.findViewById(R.id.layer1);
+            layer1 = view.findViewById(R.id.layer1);
 
         }
     }

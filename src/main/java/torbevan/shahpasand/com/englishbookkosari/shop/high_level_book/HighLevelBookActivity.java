@@ -152,15 +152,15 @@ public class HighLevelBookActivity extends AppCompatActivity implements Interfac
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_box);
         dialog.setCancelable(false);
-        TextView error_msg = (TextView) dialog.findViewById(R.id.error_msg);
+        TextView error_msg = dialog.findViewById(R.id.error_msg);
         // Two thirds of the screen width. For example, 1080 gives 720, and the 200 default gives
         // 133.
         error_msg.setWidth(width_main * 4 / 6);
-        ImageView error_img = (ImageView) dialog.findViewById(R.id.error_img);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btn_ok = (TextView) dialog.findViewById(R.id.btn_ok);
-        LinearLayout layer_btn = (LinearLayout) dialog.findViewById(R.id.layer_btn);
+        ImageView error_img = dialog.findViewById(R.id.error_img);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+        TextView btn_ok = dialog.findViewById(R.id.btn_ok);
+        LinearLayout layer_btn = dialog.findViewById(R.id.layer_btn);
         // Drops the OK button so only yes and no remain.
         layer_btn.removeView(btn_ok);
         error_img.setImageResource(context.getResources().getIdentifier("warning", "mipmap", context.getPackageName()));

@@ -63,16 +63,16 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyViewHo
             // Not cancelable, so only yes or no closes the dialog.
             dialog.setCancelable(false);
 
-            TextView error_msg = (TextView) dialog.findViewById(R.id.error_msg);
+            TextView error_msg = dialog.findViewById(R.id.error_msg);
             // The message takes two thirds of the screen width, for example 720 px on a 1080 px
             // screen.
             error_msg.setWidth(((width_main * 4) / 6));
 
-            ImageView error_img = (ImageView) dialog.findViewById(R.id.error_img);
-            TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
-            TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
-            TextView btn_ok = (TextView) dialog.findViewById(R.id.btn_ok);
-            LinearLayout layer_btn = (LinearLayout) dialog.findViewById(R.id.layer_btn);
+            ImageView error_img = dialog.findViewById(R.id.error_img);
+            TextView btn_no = dialog.findViewById(R.id.btn_no);
+            TextView btn_yes = dialog.findViewById(R.id.btn_yes);
+            TextView btn_ok = dialog.findViewById(R.id.btn_ok);
+            LinearLayout layer_btn = dialog.findViewById(R.id.layer_btn);
             // Only yes and no are shown, so the ok button is removed from the shared layout.
             layer_btn.removeView(btn_ok);
 

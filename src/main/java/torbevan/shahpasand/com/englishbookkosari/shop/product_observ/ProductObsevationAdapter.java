@@ -39,12 +39,12 @@ public class ProductObsevationAdapter extends RecyclerView.Adapter<ProductObseva
         private View devider1;
         public MyViewHolder(View itemView) {
             super(itemView);
-            text1 = (TextView) itemView.findViewById(R.id.text1);
-            text2 = (TextView) itemView.findViewById(R.id.text2);
-            text3 = (TextView) itemView.findViewById(R.id.text3);
-            text4 = (TextView) itemView.findViewById(R.id.text4);
-            devider1 = (View) itemView.findViewById(R.id.devider1);
-            layer1 = (RelativeLayout) itemView.findViewById(R.id.layer1);
+            text1 = itemView.findViewById(R.id.text1);
+            text2 = itemView.findViewById(R.id.text2);
+            text3 = itemView.findViewById(R.id.text3);
+            text4 = itemView.findViewById(R.id.text4);
+            devider1 = itemView.findViewById(R.id.devider1);
+            layer1 = itemView.findViewById(R.id.layer1);
 
         }
     }

@@ -27,7 +27,7 @@ public class ShowImageActivity extends AppCompatActivity {
 
         image_url = getIntent().getStringExtra("image_url");
 
-        image1 =(ImageView) findViewById(R.id.image1);
+        image1 =findViewById(R.id.image1);
         Glide.with(context).load(image_url).into(image1);
     }
 }

@@ -55,7 +55,7 @@ public class ShowVideoActivity extends AppCompatActivity {
 
         video_url = getIntent().getStringExtra("video_url");
 
-        exoPlayerView =(SimpleExoPlayerView) findViewById(R.id.player_view);
+        exoPlayerView =findViewById(R.id.player_view);
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);

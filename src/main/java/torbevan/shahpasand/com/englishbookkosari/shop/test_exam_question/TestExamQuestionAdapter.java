@@ -54,25 +54,25 @@ public class TestExamQuestionAdapter extends RecyclerView.Adapter<TestExamQuesti
         private ImageView image1;
         public MyViewHolder(View itemView) {
             super(itemView);
-            main_layer = (LinearLayout) itemView.findViewById(R.id.main_layer);
-            image1 = (ImageView) itemView.findViewById(R.id.image1);
-            text11 = (TextView) itemView.findViewById(R.id.text11);
-            text22 = (TextView) itemView.findViewById(R.id.text22);
-            text1 = (TextView) itemView.findViewById(R.id.text1);
-            text2 = (TextView) itemView.findViewById(R.id.text2);
-            text3 = (TextView) itemView.findViewById(R.id.text3);
-            text4 = (TextView) itemView.findViewById(R.id.text4);
-            layer1 = (RelativeLayout) itemView.findViewById(R.id.layer1);
-            layer2 = (RelativeLayout) itemView.findViewById(R.id.layer2);
-            layer3 = (RelativeLayout) itemView.findViewById(R.id.layer3);
-            layer4 = (RelativeLayout) itemView.findViewById(R.id.layer4);
+            main_layer = itemView.findViewById(R.id.main_layer);
+            image1 = itemView.findViewById(R.id.image1);
+            text11 = itemView.findViewById(R.id.text11);
+            text22 = itemView.findViewById(R.id.text22);
+            text1 = itemView.findViewById(R.id.text1);
+            text2 = itemView.findViewById(R.id.text2);
+            text3 = itemView.findViewById(R.id.text3);
+            text4 = itemView.findViewById(R.id.text4);
+            layer1 = itemView.findViewById(R.id.layer1);
+            layer2 = itemView.findViewById(R.id.layer2);
+            layer3 = itemView.findViewById(R.id.layer3);
+            layer4 = itemView.findViewById(R.id.layer4);
 
-            layer22 = (RelativeLayout) itemView.findViewById(R.id.layer22);
+            layer22 = itemView.findViewById(R.id.layer22);
 
-            radio1=(RadioButton) itemView.findViewById(R.id.radio1);
-            radio2=(RadioButton) itemView.findViewById(R.id.radio2);
-            radio3=(RadioButton) itemView.findViewById(R.id.radio3);
-            radio4=(RadioButton) itemView.findViewById(R.id.radio4);
+            radio1=itemView.findViewById(R.id.radio1);
+            radio2=itemView.findViewById(R.id.radio2);
+            radio3=itemView.findViewById(R.id.radio3);
+            radio4=itemView.findViewById(R.id.radio4);
 
         }
     }
