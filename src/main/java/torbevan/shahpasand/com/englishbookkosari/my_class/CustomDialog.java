@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import torbevan.shahpasand.com.englishbookkosari.R;
@@ -11,9 +12,8 @@ import torbevan.shahpasand.com.englishbookkosari.R;
 public class CustomDialog {
     public static Dialog function_loading(Context mContext, String error_msg, boolean cancelable) {
         final Dialog dialog = new Dialog(mContext);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // call throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_box_loading);
         dialog.setCancelable(cancelable);
         ((TextView) dialog.findViewById(R.id.error_msg)).setText(error_msg);
