@@ -272,8 +272,6 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
         if (type_exam == 3) return;
         Long[] master_exam = null;
         TestMasterExam test_master_exam = new TestMasterExam();
-        new JalaliTime();
-        JalaliTime.getCurrentShamsidate();
         test_master_exam.exam_id = exam_id;
         test_master_exam.count_question = count_question;
         test_master_exam.type = type;
