@@ -25,7 +25,7 @@ public interface ObservationInterface {
 
 
     @POST("app/save_product_observation")
-    Call<MyResponse<String>> SendGetProductObservation(@Body JsonObject code);
+    Call<MyResponse<String>> SendProductObservation(@Body JsonObject code);
 
     @POST("app/save_exam_observation")
     Call<MyResponse<String>> SendExamObservation(@Body JsonObject code);

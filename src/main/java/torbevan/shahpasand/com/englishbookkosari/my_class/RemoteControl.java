@@ -335,7 +335,7 @@ public class RemoteControl {
     public static void AddToBasket(final Context context, Integer product_id){
         // An entry is added only when the product is neither already bought nor already in the
         // basket, so repeated calls never duplicate a row.
-        if(BookSellListModel.CountByBroductId(context, product_id)==0 && BasketSellModel.CountByBroductId(context, product_id)==0){
+        if(BookSellListModel.CountByProductId(context, product_id)==0 && BasketSellModel.CountByProductId(context, product_id)==0){
             BasketSell basketSell = new BasketSell();
             basketSell.product_id = product_id;
             BasketSellModel.InsertAll(context, basketSell);

@@ -179,7 +179,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                         // answering. Posting runs the first tick at once and starts the one-second
                         // loop.
                         type_exam = 2;
-                        mHandlersh.post(refresh_page);
+                        mHandler.post(refresh_page);
                         action_exam_text.setText("تصحیح آزمون");
                         master_exam_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
                         dialog.dismiss();
@@ -193,7 +193,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
                                     type_exam = 2;
-                                    mHandlersh.post(refresh_page);
+                                    mHandler.post(refresh_page);
                                     action_exam_text.setText("تصحیح آزمون");
                                     master_exam_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
                                     break;
@@ -308,7 +308,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
         master_exam_adapter.setDataList(context, Exam_question, type_exam, this);
         action_exam.setVisibility(View.GONE);
         // Without this, the already posted tick would keep firing and end the exam again.
-        mHandlersh.removeCallbacks(refresh_page);
+        mHandler.removeCallbacks(refresh_page);
     }
 
     /**
@@ -382,7 +382,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                 btn_yes.setOnClickListener(v -> {
                     // The timer is stopped before finishing so no tick can call end_exam after the
                     // screen is gone.
-                    mHandlersh.removeCallbacks(refresh_page);
+                    mHandler.removeCallbacks(refresh_page);
                     activity.finish();
                     dialog.dismiss();
                 });
@@ -395,7 +395,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
-                                mHandlersh.removeCallbacks(refresh_page);
+                                mHandler.removeCallbacks(refresh_page);
                                 activity.finish();
                                 break;
 
@@ -410,7 +410,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                         .setNegativeButton("خیر", dialogClickListener).show();
             }
         } else {
-            mHandlersh.removeCallbacks(refresh_page);
+            mHandler.removeCallbacks(refresh_page);
             activity.finish();
         }
     }
@@ -418,7 +418,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
     @Override
     protected void onDestroy() {
         // A destroyed screen (a rotation) stops its timer, so no tick ends the exam on it.
-        mHandlersh.removeCallbacks(refresh_page);
+        mHandler.removeCallbacks(refresh_page);
         super.onDestroy();
     }
 
@@ -466,7 +466,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
      * Created while the activity is constructed on the main thread, so its runnables run on the UI
      * thread.
      */
-    private Handler mHandlersh = new Handler();
+    private Handler mHandler = new Handler();
     private Runnable refresh_page = new Runnable() {
         @Override
         public void run() {
@@ -474,10 +474,10 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                 calc_time();
                 // The next tick is queued before the zero check. end_exam then removes it, and
                 // that order is what stops the loop.
-                mHandlersh.postDelayed(refresh_page, 1000);
+                mHandler.postDelayed(refresh_page, 1000);
             } catch (Exception e) {
                 calc_time();
-                mHandlersh.postDelayed(refresh_page, 1000);
+                mHandler.postDelayed(refresh_page, 1000);
             }
             if (times <= 0) {
                 end_exam();

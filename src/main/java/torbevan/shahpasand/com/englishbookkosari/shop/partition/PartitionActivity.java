@@ -113,7 +113,7 @@ public class PartitionActivity extends AppCompatActivity {
     void checked()
     {
 
-        if (FavoriteModel.CountByBroductId(context,product)>0)
+        if (FavoriteModel.CountByProductId(context,product)>0)
         {
             //remove favorite
             FavoriteModel.DeleteByProductId(context,product);
@@ -447,7 +447,7 @@ public class PartitionActivity extends AppCompatActivity {
     private void check_star()
     {
         // The star reflects the stored favourite state, read fresh from the database on each call.
-        if (FavoriteModel.CountByBroductId(context,product)>0)
+        if (FavoriteModel.CountByProductId(context,product)>0)
             Glide.with(context).load(R.mipmap.star).into(extra_icon);
         else
             Glide.with(context).load(R.mipmap.star_empty).into(extra_icon);

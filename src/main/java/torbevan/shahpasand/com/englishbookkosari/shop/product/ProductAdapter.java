@@ -71,7 +71,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         }else if(SubscriptionSellModel.Active(context)>0){
             holder.text2.setText("اشتراک");
             holder.image1.setVisibility(View.GONE);
-        }else if(BookSellListModel.CountByBroductId(context,data_list.get(position).id)>0) {
+        }else if(BookSellListModel.CountByProductId(context,data_list.get(position).id)>0) {
             holder.text2.setText("خریداری شده");
             holder.image1.setVisibility(View.GONE);
         }else {

@@ -204,7 +204,7 @@ public class ProductObsevationActivity extends AppCompatActivity {
             PrimaryJsonObject jsonObject=new PrimaryJsonObject(context);
             jsonObject.addProperty("product_id",master_id);
             jsonObject.addProperty("message",my_message.getText().toString());
-            Call<MyResponse<String>> call = oi.SendGetProductObservation(jsonObject.toJsonObject());
+            Call<MyResponse<String>> call = oi.SendProductObservation(jsonObject.toJsonObject());
             call.enqueue(new Callback<MyResponse<String>>() {
                 @Override
                 public void onResponse(@NonNull Call<MyResponse<String>> call, @NonNull Response<MyResponse<String>> response) {

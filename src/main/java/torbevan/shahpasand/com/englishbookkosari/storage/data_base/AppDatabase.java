@@ -35,7 +35,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SubscriptionSellDao SubscriptionSellDao();
 
-    public abstract BasketSellDao BasketSelltDao();
+    public abstract BasketSellDao BasketSellDao();
 
     public abstract BookSellListDao BookSellListDao();
 

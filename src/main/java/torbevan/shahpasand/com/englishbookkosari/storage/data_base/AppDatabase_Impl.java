@@ -397,7 +397,7 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BasketSellDao BasketSelltDao() {
+  public BasketSellDao BasketSellDao() {
     if (_basketSellDao != null) {
       return _basketSellDao;
     } else {

@@ -34,7 +34,7 @@ public interface BasketSellDao {
      * Counts the basket rows of one product; above zero means it is already in the basket.
      */
     @Query("SELECT COUNT(*) from basket_sell where product_id = :product_id")
-    public int CountByBroductId(Integer product_id);
+    public int CountByProductId(Integer product_id);
 
     @Query("SELECT COUNT(*) from basket_sell")
     public int Count();

@@ -167,7 +167,7 @@ public class BasketSellDao_Impl implements BasketSellDao {
   }
 
   @Override
-  public int CountByBroductId(Integer product_id) {
+  public int CountByProductId(Integer product_id) {
     final String _sql = "SELECT COUNT(*) from basket_sell where product_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -31,7 +31,7 @@ public interface BookSellListDao {
      * Counts the rows of one product; above zero means the product was bought.
      */
     @Query("SELECT COUNT(*) from book_sell_list where product_id = :product_id")
-    public int CountByBroductId(Integer product_id);
+    public int CountByProductId(Integer product_id);
 
     @Query("SELECT COUNT(*) from book_sell_list")
     public int Count();

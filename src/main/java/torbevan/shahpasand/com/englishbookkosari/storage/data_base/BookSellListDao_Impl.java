@@ -139,7 +139,7 @@ public class BookSellListDao_Impl implements BookSellListDao {
   }
 
   @Override
-  public int CountByBroductId(Integer product_id) {
+  public int CountByProductId(Integer product_id) {
     final String _sql = "SELECT COUNT(*) from book_sell_list where product_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -14,27 +14,27 @@ import torbevan.shahpasand.com.englishbookkosari.storage.data_base.AppDatabase;
 public class BasketSellModel {
 
     public static List<BasketSell> GetAll(Context context) {
-        return AppDatabase.getAppDatabase(context).BasketSelltDao().GetAll();
+        return AppDatabase.getAppDatabase(context).BasketSellDao().GetAll();
     }
 
     /**
      * A result above zero shows that the product id already has at least one basket row.
      */
-    public static int CountByBroductId(Context context, Integer id) {
-        return AppDatabase.getAppDatabase(context).BasketSelltDao().CountByBroductId(id);
+    public static int CountByProductId(Context context, Integer id) {
+        return AppDatabase.getAppDatabase(context).BasketSellDao().CountByProductId(id);
     }
 
     public static int Count(Context context) {
-        return AppDatabase.getAppDatabase(context).BasketSelltDao().Count();
+        return AppDatabase.getAppDatabase(context).BasketSellDao().Count();
     }
 
 
     public static void InsertAll(Context context, BasketSell items) {
-        AppDatabase.getAppDatabase(context).BasketSelltDao().InsertAll(items);
+        AppDatabase.getAppDatabase(context).BasketSellDao().InsertAll(items);
     }
 
     public static void DeleteAll(Context context) {
-        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteAll();
+        AppDatabase.getAppDatabase(context).BasketSellDao().DeleteAll();
     }
 
 
@@ -42,10 +42,10 @@ public class BasketSellModel {
      * Deletes by product id, so the caller does not need the BasketSell entity itself.
      */
     public static void DeleteByProductId(Context context, Integer id) {
-        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteByProductId(id);
+        AppDatabase.getAppDatabase(context).BasketSellDao().DeleteByProductId(id);
     }
 
     public static void DeleteOne(Context context, BasketSell items) {
-        AppDatabase.getAppDatabase(context).BasketSelltDao().DeleteOne(items);
+        AppDatabase.getAppDatabase(context).BasketSellDao().DeleteOne(items);
     }
 }

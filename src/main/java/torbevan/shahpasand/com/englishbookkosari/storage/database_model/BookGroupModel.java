@@ -16,11 +16,11 @@ public class BookGroupModel {
         return AppDatabase.getAppDatabase(context).BookGroupDao().GetAll();
     }
 
-    public static List<BookGroup> GetBookGroupByHighLevelBookLike(Context context,Integer highe_level_id, String search) {
+    public static List<BookGroup> GetBookGroupByHighLevelBookLike(Context context,Integer high_level_id, String search) {
         // Puts % on both sides of the search text so the LIKE matches it anywhere, e.g. "gram"
         // becomes "%gram%". A null search becomes the literal pattern "%null%".
         String pattern = "%" + search + "%";
-        return AppDatabase.getAppDatabase(context).BookGroupDao().Like(highe_level_id,pattern);
+        return AppDatabase.getAppDatabase(context).BookGroupDao().Like(high_level_id,pattern);
     }
 
     public static int Count(Context context) {

@@ -16,9 +16,9 @@ public class BookSellListModel {
         return AppDatabase.getAppDatabase(context).BookSellListDao().GetAll();
     }
 
-    public static int CountByBroductId(Context context, Integer id) {
+    public static int CountByProductId(Context context, Integer id) {
         // PartitionModel treats a count above zero here as proof that the product was bought.
-        return AppDatabase.getAppDatabase(context).BookSellListDao().CountByBroductId(id);
+        return AppDatabase.getAppDatabase(context).BookSellListDao().CountByProductId(id);
     }
 
     public static int Count(Context context) {

@@ -20,7 +20,7 @@ public class FavoriteModel {
      * Delegates to the DAO's CountByProductId. A result above zero means a favorite row exists for
      * this product id.
      */
-    public static int CountByBroductId(Context context, Integer id) {
+    public static int CountByProductId(Context context, Integer id) {
         return AppDatabase.getAppDatabase(context).FavoriteDao().CountByProductId(id);
     }
 

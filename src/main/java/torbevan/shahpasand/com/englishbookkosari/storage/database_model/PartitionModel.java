@@ -46,7 +46,7 @@ public class PartitionModel {
         if (!isOrderPayed && !isAbonmanPayed) {
             // Checked last, and only for paid products without an active subscription. Any
             // matching row in the book-sell list counts as a purchase.
-            if (BookSellListModel.CountByBroductId(context, productId) > 0) {
+            if (BookSellListModel.CountByProductId(context, productId) > 0) {
                 isOrderPayed = true;
             }
         }

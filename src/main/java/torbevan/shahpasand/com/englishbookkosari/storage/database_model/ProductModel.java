@@ -28,8 +28,8 @@ public class ProductModel {
         return AppDatabase.getAppDatabase(context).ProductDao().Like(master_grade_id, search);
     }
 
-    public static List<Product> GetProductByMasterGroup(Context context, Integer MastoGroupId) {
-        return AppDatabase.getAppDatabase(context).ProductDao().GetProductByMasterGroup(MastoGroupId);
+    public static List<Product> GetProductByMasterGroup(Context context, Integer masterGroupId) {
+        return AppDatabase.getAppDatabase(context).ProductDao().GetProductByMasterGroup(masterGroupId);
     }
 
     /**
@@ -40,11 +40,11 @@ public class ProductModel {
         return AppDatabase.getAppDatabase(context).ProductDao().GetProductInBasket(Ids);
     }
 
-    public static List<Product> GetProductByMasterGroupLike(Context context, Integer MastoGroupId, String search) {
+    public static List<Product> GetProductByMasterGroupLike(Context context, Integer masterGroupId, String search) {
         // Wraps the search text in % for a substring match within the master group, e.g. "book"
         // becomes "%book%". A null search becomes "%null%".
         String pattern = "%" + search + "%";
-        return AppDatabase.getAppDatabase(context).ProductDao().GetProductByMasterGroupLike(MastoGroupId, pattern);
+        return AppDatabase.getAppDatabase(context).ProductDao().GetProductByMasterGroupLike(masterGroupId, pattern);
     }
 
     public static int Count(Context context) {
