@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.sign_up)
-    void button2() {
+    void signUp() {
         Intent intent = new Intent(context, SignUp.class);
         startActivityForResult(intent, 102);
     }
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.login)
-    void button1() {
+    void login() {
         Intent intent = new Intent(context, Login.class);
         startActivityForResult(intent, 102);
     }

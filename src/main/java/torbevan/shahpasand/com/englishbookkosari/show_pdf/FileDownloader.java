@@ -15,17 +15,16 @@ import java.net.URL;
  */
 public class FileDownloader {
     private static final int MEGABYTE = 1024 * 1024;
-    public static boolean downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File file) {
         HttpURLConnection urlConnection = null;
         try {
 
             URL url = new URL(fileUrl);
             urlConnection = (HttpURLConnection)url.openConnection();
             urlConnection.connect();
-            // The directory argument is opened as the output file itself, so it must be a file
-            // path. Both streams are closed on every path.
+            // Both streams are closed on every path.
             try (InputStream inputStream = urlConnection.getInputStream();
-                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 int totalSize = urlConnection.getContentLength();
 
                 // 1 MiB read buffer. Each write copies only the bytes that read returned.

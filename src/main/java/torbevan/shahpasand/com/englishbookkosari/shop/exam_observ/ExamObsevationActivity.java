@@ -41,7 +41,7 @@ import retrofit2.Response;
  * the server through Retrofit.
  */
 public class ExamObsevationActivity extends AppCompatActivity {
-    ExamObsevationAdapter partition_adapter;
+    ExamObsevationAdapter observation_adapter;
     Context context = this;
     Activity activity = this;
     private Unbinder unbinder;
@@ -247,9 +247,9 @@ public class ExamObsevationActivity extends AppCompatActivity {
      */
     private void show_data() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        partition_adapter = new ExamObsevationAdapter();
-        partition_adapter.setDataList(context, all_data);
-        recyclerView.setAdapter(partition_adapter);
+        observation_adapter = new ExamObsevationAdapter();
+        observation_adapter.setDataList(context, all_data);
+        recyclerView.setAdapter(observation_adapter);
         // Scrolls toward the end of the list so the newest message is in view.
         recyclerView.smoothScrollToPosition(all_data.size());
         // If code is 1 but the list is empty, the empty layout shows and textView keeps its

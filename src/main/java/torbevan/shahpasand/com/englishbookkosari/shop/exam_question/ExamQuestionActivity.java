@@ -56,7 +56,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
     Integer times = 0;
     Integer type = 0;
     String text_title = "";
-    ExamQuestionAdapter master_exam_adapter = new ExamQuestionAdapter();
+    ExamQuestionAdapter exam_question_adapter = new ExamQuestionAdapter();
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     @BindView(R.id.show_times)
@@ -132,8 +132,8 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
         // This list is replaced by GetExamQuestion, which binds the adapter again with the new
         // list.
         Exam_question.clear();
-        master_exam_adapter.setDataList(context, Exam_question, type_exam, this);
-        recyclerView.setAdapter(master_exam_adapter);
+        exam_question_adapter.setDataList(context, Exam_question, type_exam, this);
+        recyclerView.setAdapter(exam_question_adapter);
         GetExamQuestion();
 
         history_exam.setOnClickListener(view -> {
@@ -181,7 +181,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                         type_exam = 2;
                         mHandler.post(refresh_page);
                         action_exam_text.setText("تصحیح آزمون");
-                        master_exam_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
+                        exam_question_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
                         dialog.dismiss();
                     });
                     btn_no.setOnClickListener(v -> dialog.dismiss());
@@ -195,7 +195,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
                                     type_exam = 2;
                                     mHandler.post(refresh_page);
                                     action_exam_text.setText("تصحیح آزمون");
-                                    master_exam_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
+                                    exam_question_adapter.setDataList(context, Exam_question, type_exam, ExamQuestionActivity.this);
                                     break;
 
                                 case DialogInterface.BUTTON_NEGATIVE:
@@ -270,7 +270,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
      */
     private void end_exam() {
         if (type_exam == 3) return;
-        Long[] master_exam = null;
+        Long[] test_master_exam_ids = null;
         TestMasterExam test_master_exam = new TestMasterExam();
         test_master_exam.exam_id = exam_id;
         test_master_exam.count_question = count_question;
@@ -279,18 +279,18 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
         test_master_exam.test_time = JalaliTime.getCurrentShamsidate();
 
         // The first returned id becomes the parent of every answer row.
-        master_exam = TestMasterExamModel.InsertAll(context, test_master_exam);
+        test_master_exam_ids = TestMasterExamModel.InsertAll(context, test_master_exam);
         int con_true = 0;
         int con_false = 0;
         int con_null = 0;
         for (ExamQuestion item : Exam_question) {
             TestExamQuestion test_question = new TestExamQuestion();
             test_question.my_answer = item.my_answer;
-            test_question.my_exam_id = master_exam[0];
+            test_question.my_exam_id = test_master_exam_ids[0];
             test_question.question_id = item.id;
             // Answer rows are stored only when the attempt row got a positive id. Scoring still
             // runs either way.
-            if (master_exam[0] > 0)
+            if (test_master_exam_ids[0] > 0)
                 TestExamQuestionModel.InsertAll(context, test_question);
             // An answer of 0 counts as unanswered. Three answers of 0, 2 and 3 against a key of 2
             // give one correct, one wrong and one unanswered.
@@ -305,7 +305,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
         // Set before rebinding so the adapter shows the finished state.
         type_exam = 3;
         CustomDialog.DialogOk(context, "نتیجه آزمون", msg, 2);
-        master_exam_adapter.setDataList(context, Exam_question, type_exam, this);
+        exam_question_adapter.setDataList(context, Exam_question, type_exam, this);
         action_exam.setVisibility(View.GONE);
         // Without this, the already posted tick would keep firing and end the exam again.
         mHandler.removeCallbacks(refresh_page);
@@ -434,7 +434,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
 
         }
 
-        master_exam_adapter.setDataList(context, Exam_question, type_exam, this);
+        exam_question_adapter.setDataList(context, Exam_question, type_exam, this);
         // With no questions, the timer and the action button stay hidden, so the exam can never be
         // started.
         if (Exam_question.size() == 0) {
@@ -458,7 +458,7 @@ public class ExamQuestionActivity extends AppCompatActivity implements Presenter
     @Override
     public void set_answer(int index, int answer) {
         Exam_question.get(index).my_answer = answer;
-        master_exam_adapter.setDataList(context, Exam_question, type_exam, this);
+        exam_question_adapter.setDataList(context, Exam_question, type_exam, this);
 
     }
 

@@ -37,10 +37,10 @@ public class ExamQuestionAdapter extends RecyclerView.Adapter<ExamQuestionAdapte
      * by reference, so later changes to it appear on the next bind. Must run before any row binds,
      * since binding uses context and views without null checks.
      */
-    public void setDataList(Context ctx, List<ExamQuestion> list, int type, PresenterView.ActivityExamQuestion views1) {
+    public void setDataList(Context ctx, List<ExamQuestion> list, int type, PresenterView.ActivityExamQuestion views) {
         this.data_list = list;
         this.context = ctx;
-        this.views = views1;
+        this.views = views;
         this.type_exam = type;
 
         notifyDataSetChanged();

@@ -109,12 +109,12 @@ public class HighLevelBookActivity extends AppCompatActivity implements Interfac
      * the drawer, whatever the result code.
      */
     @OnClick(R.id.button2)
-    void button2() {
+    void signUp() {
         startActivityForResult(new Intent(context, SignUp.class), 102);
     }
 
     @OnClick(R.id.button1)
-    void button1() {
+    void login() {
         startActivityForResult(new Intent(context, Login.class), 102);
     }
 
@@ -225,12 +225,12 @@ public class HighLevelBookActivity extends AppCompatActivity implements Interfac
             ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
         version.setText(PublicFunction.GetVersionName(context) + "(" + PublicFunction.GetVersionCode(context) + ")");
         // get width
-        Display getWidth = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         // Measured here, before any drawer action can open the logout dialog that reads
         // width_main.
-        Point width = new Point();
-        getWidth.getSize(width);
-        width_main = width.x;
+        Point size = new Point();
+        display.getSize(size);
+        width_main = size.x;
         back_icon.setImageDrawable(getResources().getDrawable(R.drawable.ic_menu));
         back_icon.setPadding(20, 20, 20, 20);
         back_icon.setOnClickListener(v -> {

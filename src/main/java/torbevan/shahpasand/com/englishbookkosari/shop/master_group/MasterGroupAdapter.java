@@ -28,9 +28,9 @@ public class MasterGroupAdapter extends RecyclerView.Adapter<MasterGroupAdapter.
      * Keeps the caller's list by reference, not a copy. The context given here is the one later
      * used to start activities.
      */
-    public void setDataList(Context context,List<MasterGroup> category)
+    public void setDataList(Context context,List<MasterGroup> data_list)
     {
-        this.data_list = category;
+        this.data_list = data_list;
         this.context = context;
         notifyDataSetChanged();
     }

@@ -251,8 +251,8 @@ public class PartitionActivity extends AppCompatActivity {
         private Context context;
         private List<Partition> data_list;
 
-        public void setDataList(Context context, List<Partition> category) {
-            this.data_list = category;
+        public void setDataList(Context context, List<Partition> data_list) {
+            this.data_list = data_list;
             this.context = context;
             notifyDataSetChanged();
         }

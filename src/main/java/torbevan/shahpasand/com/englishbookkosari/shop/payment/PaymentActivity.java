@@ -127,11 +127,11 @@ public class PaymentActivity extends AppCompatActivity implements PresenterView.
         List<Product> products = new ArrayList<>();
         List<BasketSell> basket_sell_list = new ArrayList<>();
 
-        List<Integer> basket_partition_ids = new ArrayList<>();
+        List<Integer> basket_product_ids = new ArrayList<>();
 
         basket_sell_list = BasketSellModel.GetAll(context);
         for (BasketSell basket_sell : basket_sell_list) {
-            basket_partition_ids.add(basket_sell.product_id);
+            basket_product_ids.add(basket_sell.product_id);
         }
 
         products.clear();
@@ -139,8 +139,8 @@ public class PaymentActivity extends AppCompatActivity implements PresenterView.
         sum_price = 0;
         // An empty basket skips the product query. An empty list is still handed to the adapter,
         // so old rows are cleared.
-        if (basket_partition_ids.size() > 0) {
-            products = ProductModel.GetProductInBasket(context, basket_partition_ids);
+        if (basket_product_ids.size() > 0) {
+            products = ProductModel.GetProductInBasket(context, basket_product_ids);
             if (products.size() > 0) {
                 for (Product product : products)
                     sum_price += product.price;

@@ -94,7 +94,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyViewHo
             });
 
             // -------------  exit with NO --------------
-            btn_no.setOnClickListener(v12 -> dialog.dismiss());
+            btn_no.setOnClickListener(v1 -> dialog.dismiss());
         });
     }
 

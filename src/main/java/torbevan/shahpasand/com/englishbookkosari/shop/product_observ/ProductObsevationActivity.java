@@ -44,7 +44,7 @@ import retrofit2.Response;
 @SuppressWarnings("unused")
 public class ProductObsevationActivity extends AppCompatActivity {
 
-    ProductObsevationAdapter partition_adapter;
+    ProductObsevationAdapter observation_adapter;
     private Unbinder unbinder;
     Context context=this;
     Activity activity=this;
@@ -250,9 +250,9 @@ public class ProductObsevationActivity extends AppCompatActivity {
      */
     private void show_data(){
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            partition_adapter=new ProductObsevationAdapter();
-            partition_adapter.setDataList(context,all_data);
-            recyclerView.setAdapter(partition_adapter);
+            observation_adapter=new ProductObsevationAdapter();
+            observation_adapter.setDataList(context,all_data);
+            recyclerView.setAdapter(observation_adapter);
         recyclerView.smoothScrollToPosition(all_data.size());
 
         // The list and empty_layout are always set as a pair, with exactly one of them visible.

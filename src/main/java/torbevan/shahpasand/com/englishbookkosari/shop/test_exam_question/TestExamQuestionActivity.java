@@ -50,7 +50,7 @@ public class TestExamQuestionActivity extends AppCompatActivity {
      */
     public static int width_main = 200;
 
-    TestExamQuestionAdapter test_master_exam_adapter = new TestExamQuestionAdapter();
+    TestExamQuestionAdapter test_exam_question_adapter = new TestExamQuestionAdapter();
 
     int type_exam=1;
 
@@ -90,8 +90,8 @@ public class TestExamQuestionActivity extends AppCompatActivity {
         // An empty list is attached first so the RecyclerView has an adapter before the database
         // query runs.
         test_exam_question.clear();
-        test_master_exam_adapter.setDataList(context, test_exam_question,type_exam);
-        recyclerView.setAdapter(test_master_exam_adapter);
+        test_exam_question_adapter.setDataList(context, test_exam_question,type_exam);
+        recyclerView.setAdapter(test_exam_question_adapter);
 
         GetExamQuestion();
 
@@ -107,7 +107,7 @@ public class TestExamQuestionActivity extends AppCompatActivity {
         // line.
         test_exam_question= TestExamQuestionModel.GetTestExamQuestionByMyExamId(context,my_exam_id);
 
-        test_master_exam_adapter.setDataList(context, test_exam_question,type_exam);
+        test_exam_question_adapter.setDataList(context, test_exam_question,type_exam);
 
         if(test_exam_question.size()==0) {
             recyclerView.setVisibility(View.GONE);

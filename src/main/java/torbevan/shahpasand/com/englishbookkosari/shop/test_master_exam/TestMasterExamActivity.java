@@ -40,7 +40,7 @@ public class TestMasterExamActivity extends AppCompatActivity implements Present
     List<TestMasterExam>test_master_exam=new ArrayList<>();
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    TestMasterExamAdapter master_exam_adapter;
+    TestMasterExamAdapter test_master_exam_adapter;
     @BindView(R.id.SwipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.empty_layout)
@@ -82,9 +82,9 @@ public class TestMasterExamActivity extends AppCompatActivity implements Present
     private void GetMasterExam(){
         test_master_exam= TestMasterExamModel.GetMasterExamByExamId(context,exam_id);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        master_exam_adapter=new TestMasterExamAdapter();
-        master_exam_adapter.setDataList(context,test_master_exam,this,width_main);
-        recyclerView.setAdapter(master_exam_adapter);
+        test_master_exam_adapter=new TestMasterExamAdapter();
+        test_master_exam_adapter.setDataList(context,test_master_exam,this,width_main);
+        recyclerView.setAdapter(test_master_exam_adapter);
         // An empty result hides the list and shows empty_layout instead.
         if (test_master_exam.size()==0) {
             recyclerView.setVisibility(View.GONE);
